@@ -90,6 +90,8 @@ public class Earn extends AppCompatActivity {
             public void onAdClosed() {
                 Toast.makeText(getApplicationContext(), points + " Points Added", Toast.LENGTH_SHORT).show();
                 Total_Reward1 = Total_Reward1 + points;
+                editor.putInt("Total_Earning", Total_Reward1);
+                editor.apply();
             }
         });
 

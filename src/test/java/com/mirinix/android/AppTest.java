@@ -38,10 +38,10 @@ public class AppTest {
         assertEquals(day, earn.settings.getInt("Date_Spin", 0));
         assertEquals(earn.points + " Points Added", ShadowToast.getTextOfLatestToast());
         assertTrue(Arrays.asList(earn.getResources().getStringArray(R.array.dummy2)).contains("" + earn.points));
+        assertEquals(500 + earn.points, earn.sp.getInt("Total_Earning", 0));
         earn.findViewById(R.id.rotate).performClick();
         assertEquals("Spin Again Tomorrow", ShadowToast.getTextOfLatestToast());
         earn.findViewById(R.id.hello).performClick();
-        assertEquals(500 + earn.points, earn.sp.getInt("Total_Earning", 0));
         assertTrue(earn.isFinishing());
     }
 
