@@ -99,8 +99,8 @@ public class Earn extends AppCompatActivity {
         sp = getSharedPreferences("Earning", MODE_PRIVATE);
         editor = sp.edit();
         Total_Reward1 = sp.getInt("Total_Earning", 500);
-        rotate = (RelativeLayout) findViewById(R.id.rotate);
-        wheelView = (SpinningWheelView) findViewById(R.id.wheel);
+        rotate = findViewById(R.id.rotate);
+        wheelView = findViewById(R.id.wheel);
         wheelView.setItems(R.array.dummy2);
         wheelView.setEnabled(false);
         wheelView.setOnRotationListener(new SpinningWheelView.OnRotationListener<String>() {
