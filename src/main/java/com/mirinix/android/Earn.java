@@ -48,7 +48,7 @@ public class Earn extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.earn);
 
-        settings = getSharedPreferences("Spins", 0);
+        settings = getSharedPreferences("Spins", MODE_PRIVATE);
         editor1 = settings.edit();
 
         AdView mAdView = findViewById(R.id.adView);
