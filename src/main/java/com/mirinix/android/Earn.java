@@ -29,7 +29,7 @@ public class Earn extends AppCompatActivity {
     SharedPreferences sp;
     SharedPreferences settings;
     int Total_Reward1;
-    int dayOfWeek;
+    int dayOfMonth;
     int points;
     private RelativeLayout rotate;
     private SpinningWheelView wheelView;
@@ -128,15 +128,15 @@ public class Earn extends AppCompatActivity {
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
                 df.format(c.getTime());
-                dayOfWeek = c.get(Calendar.DAY_OF_MONTH);
+                dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
 
                 // one spin per day: the last spin's day of month is stored
-                if (dayOfWeek == settings.getInt("Date_Spin", 0)) {
+                if (dayOfMonth == settings.getInt("Date_Spin", 0)) {
                     Toast.makeText(getApplicationContext(), "Spin Again Tomorrow", Toast.LENGTH_SHORT).show();
 
                 } else {
                     wheelView.rotate(50, generateRandom(2000, 8000), generateRandom(0, 20));
-                    editor1.putInt("Date_Spin", dayOfWeek);
+                    editor1.putInt("Date_Spin", dayOfMonth);
                     editor1.apply();
 
                 }
