@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
 
@@ -126,8 +125,6 @@ public class Earn extends AppCompatActivity {
             public void onClick(View v) {
 
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-                df.format(c.getTime());
                 dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
 
                 // one spin per day: the last spin's day of month is stored
